@@ -1,0 +1,18 @@
+package com.obtalia.maximumiptvbox.view.adapter;
+
+/**
+ * Delayed task that calls the adapter's t() after the home action.
+ */
+public class SeriesAllDataRightSideAdapter$MenuItemClickListener$HomeRefreshRunnable implements Runnable {
+    public final SeriesAllDataRightSideAdapter$MenuItemClickListener listener;
+
+    public SeriesAllDataRightSideAdapter$MenuItemClickListener$HomeRefreshRunnable(SeriesAllDataRightSideAdapter$MenuItemClickListener seriesAllDataRightSideAdapter$MenuItemClickListener) {
+        this.listener = seriesAllDataRightSideAdapter$MenuItemClickListener;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // Runs 300 ms after onNavHomeSelected, on the posting thread's looper.
+        this.listener.adapter.t();
+    }
+}
