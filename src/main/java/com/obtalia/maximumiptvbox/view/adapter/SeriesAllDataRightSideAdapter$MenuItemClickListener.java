@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.q.j0;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.obtalia.maximumiptvbox.view.activity.SeriesAllDataSingleActivity;
 import com.wplay.wplayiptvbox.R;
@@ -17,15 +17,15 @@ import java.util.List;
  * Handles popup menu picks for one adapter row, keeping the holder, position, lists and index from
  * when the menu was built.
  */
-public class SeriesAllDataRightSideAdapter$MenuItemClickListener implements j0.d_2 {
+public class SeriesAllDataRightSideAdapter$MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final SeriesAllDataRightSideAdapter adapter;
     public final ArrayList arrayList;
     public final List list;
-    public final RecyclerView.e0 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int index;
     public final int position;
 
-    public SeriesAllDataRightSideAdapter$MenuItemClickListener(SeriesAllDataRightSideAdapter seriesAllDataRightSideAdapter, RecyclerView.e0 viewHolder, int i, ArrayList arrayList, List list, int i2) {
+    public SeriesAllDataRightSideAdapter$MenuItemClickListener(SeriesAllDataRightSideAdapter seriesAllDataRightSideAdapter, RecyclerView.ViewHolder viewHolder, int i, ArrayList arrayList, List list, int i2) {
         this.adapter = seriesAllDataRightSideAdapter;
         this.holder = viewHolder;
         this.position = i;
@@ -34,7 +34,7 @@ public class SeriesAllDataRightSideAdapter$MenuItemClickListener implements j0.d
         this.index = i2;
     }
 
-    @Override // b.b.q.j0.d_2
+    @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
     public boolean onMenuItemClick(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         // mhl_folder opens the remove dialog, and nav_home and noScroll each update and then
