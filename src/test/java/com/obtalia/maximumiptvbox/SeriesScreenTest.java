@@ -29,6 +29,7 @@ import com.obtalia.maximumiptvbox.view.adapter.SeriesAllDataRightSideAdapter$Con
 import com.obtalia.maximumiptvbox.view.adapter.SeriesAllDataRightSideAdapter$ViewHolder_ViewBinding;
 import com.wplay.wplayiptvbox.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class SeriesScreenTest {
         db.addSeries(ContinueWatchingDBHandler.TABLE_CONTINUE_WATCHING, new SeriesItem("9", "Lost", "S01E04", 75, "8.3"));
     }
 
+    @After
+    public void closeDatabase() {
+        db.close();
+    }
+
     private static SeriesAllDataSingleActivity open(boolean continueWatching) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeriesAllDataSingleActivity.class)
                 .putExtra(SeriesAllDataSingleActivity.EXTRA_CONTINUE_WATCHING, continueWatching);
@@ -71,8 +77,7 @@ public class SeriesScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Dialog openRemoveDialog() {
-        SeriesAllDataSingleActivity screen = open(true);
+    private static Dialog openRemoveDialog(SeriesAllDataSingleActivity screen) {
         pick(screen, 0, R.id.mhl_folder);
         return ShadowDialog.getLatestDialog();
     }
@@ -110,12 +115,11 @@ public class SeriesScreenTest {
 
     @Test
     public void theDialogsYesRemovesTheSeriesAndNoKeepsIt() {
-        openRemoveDialog().findViewById(R.id.btn_no).performClick();
+        openRemoveDialog(open(true)).findViewById(R.id.btn_no).performClick();
         assertEquals(2, db.getSeries(ContinueWatchingDBHandler.TABLE_CONTINUE_WATCHING).size());
 
         SeriesAllDataSingleActivity screen = open(true);
-        pick(screen, 0, R.id.mhl_folder);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = openRemoveDialog(screen);
         dialog.findViewById(R.id.btn_yes).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("Lost", db.getSeries(ContinueWatchingDBHandler.TABLE_CONTINUE_WATCHING).get(0).name);
@@ -128,14 +132,14 @@ public class SeriesScreenTest {
     @Test
     @Config(qualifiers = "television")
     public void aTvDeviceGetsTheTvLayout() {
-        TextView message = openRemoveDialog().findViewById(R.id.unlock_panel);
+        TextView message = openRemoveDialog(open(true)).findViewById(R.id.unlock_panel);
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 26, message.getResources().getDisplayMetrics()),
                 message.getTextSize(), 0.01);
     }
 
     @Test
     public void aFocusedButtonHighlightsItsPanel() {
-        Dialog dialog = openRemoveDialog();
+        Dialog dialog = openRemoveDialog(open(true));
         int plain = ((GradientDrawable) dialog.getContext().getDrawable(R.drawable.blur_lens)).getColor().getDefaultColor();
         int highlight = ((GradientDrawable) dialog.getContext().getDrawable(R.drawable.blur_lens_selector)).getColor().getDefaultColor();
         View yesPanel = dialog.findViewById(R.id.ll_now_paused);

@@ -2,6 +2,7 @@ package com.obtalia.maximumiptvbox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.style.ids.client.adapters.ServiceAdapter;
 import app.style.ids.client.loaders.ServiceLoader;
@@ -66,7 +68,7 @@ public class ServiceScreensTest {
     private static String shownServices(AppCompatActivity screen) {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.recyclerView).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.tv_no_active_services).getVisibility());
-        return ((ServiceAdapter) ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter())
+        return ((ServiceAdapter) ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter())
                 .list.stream().map(item -> item.name + " " + item.price + " " + item.nextDueDate).collect(Collectors.joining(", "));
     }
 
@@ -82,7 +84,7 @@ public class ServiceScreensTest {
         FraudServiceActivity screen = open(FraudServiceActivity.class, "2").get();
         assertEquals(View.GONE, screen.findViewById(R.id.recyclerView).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_no_active_services).getVisibility());
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
