@@ -42,7 +42,7 @@ public class SeriesAllDataSingleActivity extends AppCompatActivity {
         adapter.dataSet.clear();
         adapter.dataSet.addAll(adapter.continueWatchingDBHandler.getSeries(continueWatching
                 ? ContinueWatchingDBHandler.TABLE_CONTINUE_WATCHING : ContinueWatchingDBHandler.TABLE_FAVOURITES));
-        adapter.t();
+        adapter.redrawRows();
     }
 
     public void onItemRemoved() {

@@ -1,7 +1,7 @@
 package com.obtalia.maximumiptvbox.view.adapter;
 
 /**
- * Delayed task that calls the adapter's t() after the home action.
+ * Delayed task that redraws the adapter's rows after the home action.
  */
 public class SeriesAllDataRightSideAdapter$MenuItemClickListener$HomeRefreshRunnable implements Runnable {
     public final SeriesAllDataRightSideAdapter$MenuItemClickListener listener;
@@ -13,6 +13,6 @@ public class SeriesAllDataRightSideAdapter$MenuItemClickListener$HomeRefreshRunn
     @Override // java.lang.Runnable
     public void run() {
         // Runs 300 ms after onNavHomeSelected, on the posting thread's looper.
-        this.listener.adapter.t();
+        this.listener.adapter.redrawRows();
     }
 }

@@ -1,7 +1,7 @@
 package com.obtalia.maximumiptvbox.view.adapter;
 
 /**
- * Delayed task that calls the adapter's t() after the noScroll action.
+ * Delayed task that redraws the adapter's rows after the noScroll action.
  */
 public class SeriesAllDataRightSideAdapter$MenuItemClickListener$ScrollRefreshRunnable implements Runnable {
     public final SeriesAllDataRightSideAdapter$MenuItemClickListener listener;
@@ -13,6 +13,6 @@ public class SeriesAllDataRightSideAdapter$MenuItemClickListener$ScrollRefreshRu
     @Override // java.lang.Runnable
     public void run() {
         // Runs 300 ms after onNoScrollSelected, on the posting thread's looper.
-        this.listener.adapter.t();
+        this.listener.adapter.redrawRows();
     }
 }

@@ -45,8 +45,8 @@ public class SeriesAllDataRightSideAdapter$MenuItemClickListener implements Popu
                     return false;
                 }
                 SeriesAllDataRightSideAdapter.onNoScrollSelected(this.adapter, this.holder, this.position, this.arrayList, this.list, this.index);
-                // t() runs 300 ms later, while refreshData() below runs at once when the context
-                // is a SeriesAllDataSingleActivity.
+                // The rows are redrawn 300 ms later, while refreshData() below runs at once
+                // when the context is a SeriesAllDataSingleActivity.
                 new Handler().postDelayed(new SeriesAllDataRightSideAdapter$MenuItemClickListener$ScrollRefreshRunnable(this), 300);
                 if (!(SeriesAllDataRightSideAdapter.getContext(this.adapter) instanceof SeriesAllDataSingleActivity)) {
                     return false;

@@ -143,7 +143,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter<Recycler
     }
 
     /** Redraws the rows from what is stored. */
-    public void t() {
+    public void redrawRows() {
         notifyDataSetChanged();
     }
 }
