@@ -2,7 +2,6 @@ package com.obtalia.maximumiptvbox.view.adapter;
 
 import android.annotation.SuppressLint;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.wplay.wplayiptvbox.R;
 
@@ -26,12 +25,10 @@ public class SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDi
         // On gaining focus the panel gets the selector drawable. On losing focus the code falls
         // through below and restores the plain drawable.
         if (z) {
-            View view2 = this.focusedView;
             // Tag "1" maps to the paused layout. A null view, a null tag, or any other tag leads
             // on to the "2" check.
-            if (view2 == null || view2.getTag() == null || !this.focusedView.getTag().equals("1")) {
-                View view3 = this.focusedView;
-                if (view3 == null || view3.getTag() == null || !this.focusedView.getTag().equals("2")) {
+            if (this.focusedView == null || this.focusedView.getTag() == null || !this.focusedView.getTag().equals("1")) {
+                if (this.focusedView == null || this.focusedView.getTag() == null || !this.focusedView.getTag().equals("2")) {
                     // An untagged view, or one with a tag other than "1" or "2", changes nothing.
                     return;
                 }
@@ -41,10 +38,8 @@ public class SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDi
             SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog.getPausedLayout(this.dialog).setBackgroundResource(R.drawable.blur_lens_selector);
             return;
         }
-        View view4 = this.focusedView;
-        if (view4 == null || view4.getTag() == null || !this.focusedView.getTag().equals("1")) {
-            View view5 = this.focusedView;
-            if (view5 == null || view5.getTag() == null || !this.focusedView.getTag().equals("2")) {
+        if (this.focusedView == null || this.focusedView.getTag() == null || !this.focusedView.getTag().equals("1")) {
+            if (this.focusedView == null || this.focusedView.getTag() == null || !this.focusedView.getTag().equals("2")) {
                 return;
             }
             SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog.getLoaderLayout(this.dialog).setBackgroundResource(R.drawable.blur_lens);

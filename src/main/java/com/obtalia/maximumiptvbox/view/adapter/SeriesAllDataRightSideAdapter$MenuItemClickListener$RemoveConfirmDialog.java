@@ -80,19 +80,17 @@ public class SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDi
         // Picks the TV layout when the saved device type equals the TV constant. Both layouts must
         // provide every id looked up below.
         setContentView(new AppPreferences(SeriesAllDataRightSideAdapter.getContext(this.listener.adapter)).getDeviceType().equals(AppConstants.DEVICE_TYPE_TV) ? R.layout.custom_alert_layout_tv : R.layout.custom_alert_layout);
-        this.yesButton = (TextView) findViewById(R.id.btn_yes);
-        this.noButton = (TextView) findViewById(R.id.btn_no);
-        this.pausedLayout = (LinearLayout) findViewById(R.id.ll_now_paused);
-        this.loaderLayout = (LinearLayout) findViewById(R.id.loader_showup);
-        this.messageText = (TextView) findViewById(R.id.unlock_panel);
+        this.yesButton = findViewById(R.id.btn_yes);
+        this.noButton = findViewById(R.id.btn_no);
+        this.pausedLayout = findViewById(R.id.ll_now_paused);
+        this.loaderLayout = findViewById(R.id.loader_showup);
+        this.messageText = findViewById(R.id.unlock_panel);
         this.messageText.setText(SeriesAllDataRightSideAdapter.getContext(this.listener.adapter).getResources().getString(R.string.you_want_to_remove_this_series_from_continue_watching));
         this.yesButton.setOnClickListener(this);
         this.noButton.setOnClickListener(this);
-        TextView textView = this.yesButton;
         // Each button gets its own listener bound to itself, so its tag decides which panel
         // highlights when it takes focus.
-        textView.setOnFocusChangeListener(new SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog$FocusHighlightListener(this, textView));
-        TextView textView2 = this.noButton;
-        textView2.setOnFocusChangeListener(new SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog$FocusHighlightListener(this, textView2));
+        this.yesButton.setOnFocusChangeListener(new SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog$FocusHighlightListener(this, this.yesButton));
+        this.noButton.setOnFocusChangeListener(new SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog$FocusHighlightListener(this, this.noButton));
     }
 }
