@@ -6,8 +6,8 @@ package com.obtalia.maximumiptvbox.view.adapter;
 public class SeriesAllDataRightSideAdapter$MenuItemClickListener$HomeRefreshRunnable implements Runnable {
     public final SeriesAllDataRightSideAdapter$MenuItemClickListener listener;
 
-    public SeriesAllDataRightSideAdapter$MenuItemClickListener$HomeRefreshRunnable(SeriesAllDataRightSideAdapter$MenuItemClickListener seriesAllDataRightSideAdapter$MenuItemClickListener) {
-        this.listener = seriesAllDataRightSideAdapter$MenuItemClickListener;
+    public SeriesAllDataRightSideAdapter$MenuItemClickListener$HomeRefreshRunnable(SeriesAllDataRightSideAdapter$MenuItemClickListener listener) {
+        this.listener = listener;
     }
 
     @Override // java.lang.Runnable

@@ -9,8 +9,8 @@ import com.obtalia.maximumiptvbox.view.activity.SeriesAllDataSingleActivity;
 public class SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog$ActivityRefreshRunnable implements Runnable {
     public final SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog dialog;
 
-    public SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog$ActivityRefreshRunnable(SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog seriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog) {
-        this.dialog = seriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog;
+    public SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog$ActivityRefreshRunnable(SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override // java.lang.Runnable

@@ -13,18 +13,18 @@ public class SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDi
     public final SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog dialog;
     public View focusedView;
 
-    public SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog$FocusHighlightListener(SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog seriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog, View view) {
-        this.dialog = seriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog;
+    public SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog$FocusHighlightListener(SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog dialog, View view) {
+        this.dialog = dialog;
         this.focusedView = view;
     }
 
     // Tag "1" highlights the paused layout, tag "2" the loader layout
     @SuppressLint("ResourceType")
     @Override // android.view.View.OnFocusChangeListener
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // On gaining focus the panel gets the selector drawable. On losing focus the code falls
         // through below and restores the plain drawable.
-        if (z) {
+        if (hasFocus) {
             // Tag "1" maps to the paused layout. A null view, a null tag, or any other tag leads
             // on to the "2" check.
             if (this.focusedView == null || this.focusedView.getTag() == null || !this.focusedView.getTag().equals("1")) {

@@ -28,9 +28,9 @@ public class SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDi
     public Activity ownerActivity;
     public TextView yesButton;
 
-    public SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog(SeriesAllDataRightSideAdapter$MenuItemClickListener seriesAllDataRightSideAdapter$MenuItemClickListener, Activity activity) {
+    public SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialog(SeriesAllDataRightSideAdapter$MenuItemClickListener listener, Activity activity) {
         super(activity);
-        this.listener = seriesAllDataRightSideAdapter$MenuItemClickListener;
+        this.listener = listener;
         this.ownerActivity = activity;
     }
 

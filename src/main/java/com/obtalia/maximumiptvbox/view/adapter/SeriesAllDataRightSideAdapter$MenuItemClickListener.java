@@ -25,13 +25,13 @@ public class SeriesAllDataRightSideAdapter$MenuItemClickListener implements Popu
     public final int index;
     public final int position;
 
-    public SeriesAllDataRightSideAdapter$MenuItemClickListener(SeriesAllDataRightSideAdapter seriesAllDataRightSideAdapter, RecyclerView.ViewHolder viewHolder, int i, ArrayList arrayList, List list, int i2) {
-        this.adapter = seriesAllDataRightSideAdapter;
+    public SeriesAllDataRightSideAdapter$MenuItemClickListener(SeriesAllDataRightSideAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, ArrayList arrayList, List list, int index) {
+        this.adapter = adapter;
         this.holder = viewHolder;
-        this.position = i;
+        this.position = position;
         this.arrayList = arrayList;
         this.list = list;
-        this.index = i2;
+        this.index = index;
     }
 
     @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
