@@ -39,7 +39,7 @@ public class SeriesAllDataRightSideAdapter$ContinueWatchingViewHolder_ViewBindin
         seriesAllDataRightSideAdapter$ContinueWatchingViewHolder.tv_rating = Utils.findRequiredViewAsType(view, R.id.tv_registration_date, "field 'tv_rating'", TextView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         // The target is read once into a local, so the fields below are cleared on the holder that
         // was bound even after this.target is nulled.

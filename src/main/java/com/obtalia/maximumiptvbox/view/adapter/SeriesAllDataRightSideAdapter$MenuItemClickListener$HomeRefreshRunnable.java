@@ -10,7 +10,7 @@ public class SeriesAllDataRightSideAdapter$MenuItemClickListener$HomeRefreshRunn
         this.listener = listener;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // Runs 300 ms after onNavHomeSelected, on the posting thread's looper.
         this.listener.adapter.redrawRows();

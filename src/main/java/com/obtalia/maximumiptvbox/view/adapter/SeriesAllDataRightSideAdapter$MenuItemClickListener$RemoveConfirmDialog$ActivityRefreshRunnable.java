@@ -13,7 +13,7 @@ public class SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDi
         this.dialog = dialog;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // The context is checked again here because the runnable runs later. It only acts when the
         // adapter's context is that activity.

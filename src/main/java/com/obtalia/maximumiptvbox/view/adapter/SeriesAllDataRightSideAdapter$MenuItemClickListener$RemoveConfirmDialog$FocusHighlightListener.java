@@ -20,7 +20,7 @@ public class SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDi
 
     // Tag "1" highlights the paused layout, tag "2" the loader layout
     @SuppressLint("ResourceType")
-    @Override // android.view.View.OnFocusChangeListener
+    @Override
     public void onFocusChange(View view, boolean hasFocus) {
         // On gaining focus the panel gets the selector drawable. On losing focus the code falls
         // through below and restores the plain drawable.

@@ -45,7 +45,7 @@ public class SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDi
         return removeConfirmDialog.loaderLayout;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_no:
@@ -74,7 +74,7 @@ public class SeriesAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDi
         dismiss();
     }
 
-    @Override // android.app.Dialog
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Picks the TV layout when the saved device type equals the TV constant. Both layouts must

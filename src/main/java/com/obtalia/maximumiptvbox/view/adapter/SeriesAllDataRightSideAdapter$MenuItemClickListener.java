@@ -34,7 +34,7 @@ public class SeriesAllDataRightSideAdapter$MenuItemClickListener implements Popu
         this.index = index;
     }
 
-    @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
+    @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         // mhl_folder opens the remove dialog, and nav_home and noScroll each update and then

@@ -35,7 +35,7 @@ public class SeriesAllDataRightSideAdapter$ViewHolder_ViewBinding implements Unb
         seriesAllDataRightSideAdapter$ViewHolder.tv_rating = Utils.findRequiredViewAsType(view, R.id.tv_registration_date, "field 'tv_rating'", TextView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         // Clearing goes through a local copy of target, so the holder is still reachable after the
         // field is set to null.
